@@ -1,0 +1,104 @@
+package qualevio.science9.youtube;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
+
+import java.util.ArrayList;
+
+import qualevio.science9.R;
+import qualevio.science9.youtube.adapters.LatesttemClickAdapter;
+import qualevio.science9.youtube.home.LatestFragment;
+import qualevio.science9.youtube.utils.LinkConfig;
+
+/**
+ * Plays a video from LatestFragment.latestVideos. That shared list must already be loaded, and the
+ * "position" extra must be a valid index into it.
+ */
+public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
+
+    private String TAG = "YoutubePlayerActivity";
+    YouTubePlayerView youTubePlayerView;
+    ArrayList<String> videoIDArray;
+    ArrayList<String> viewsList;
+    int maxResult;
+
+    String playlistId;
+    String videoId;
+    YouTubePlayer youTubePlayer;
+    ListView mListView;
+    TextView textView;
+    int mPositionofPlaylist;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.playlist_player_activity);
+        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        mListView = (ListView) findViewById(R.id.videoListView);
+        textView = (TextView) findViewById(R.id.tvTitle);
+        // Falls back to the first video when no position is passed.
+        mPositionofPlaylist = getIntent().getIntExtra("position",0);;
+        textView.setText(LatestFragment.latestVideos.getItems().get(mPositionofPlaylist).getSnippet().getTitle());
+
+        youTubePlayerView.initialize(LinkConfig.API_KEY_ANDROID, this);
+        // onInitializationSuccess loads this id, so it must hold the starting video before that
+        // callback arrives.
+        videoId = LatestFragment.latestVideos.getItems().get(mPositionofPlaylist).getId().getVideoId();
+
+        mListView.setAdapter(new LatesttemClickAdapter(LatestPlayerActivity.this, LatestFragment.latestVideos.getItems()));
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long mLastClickTime) {
+                // The row position indexes the same list the adapter was built from.
+                videoId = LatestFragment.latestVideos.getItems().get(position).getId().getVideoId();
+                textView.setText(LatestFragment.latestVideos.getItems().get(position).getSnippet().getTitle());
+                // Relies on youTubePlayer having been assigned in onInitializationSuccess.
+                youTubePlayer.loadVideo(videoId);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+
+        // A restored player keeps its previous video, so a video is loaded and the player styled
+        // only on a fresh start.
+        if (!wasRestored) {
+            this.youTubePlayer = youTubePlayer;
+            youTubePlayer.loadVideo(videoId);
+            youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
+            youTubePlayer.setShowFullscreenButton(true);
+            youTubePlayer.setFullscreenControlFlags(5);
+        }
+
+    }
+
+    @Override
+    public void onInitializationFailure(YouTubePlayer.Provider provider,
+                                        YouTubeInitializationResult errorReason) {
+        if (errorReason.isUserRecoverableError()) {
+            // Shows the library's own recovery dialog. Request code 1 is what comes back to
+            // onActivityResult.
+            errorReason.getErrorDialog(this, 1).show();
+        } else {
+            // No format arguments are given, so the text is shown exactly as written.
+            String errorMessage =
+                    String.format(
+                            "errorMessage"
+);
+            Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package qualevio.science9.youtube.adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import qualevio.science9.R;
+import qualevio.science9.youtube.PlaylistPlayerActivity;
+import qualevio.science9.youtube.utils.FeaturedPlaylist;
+import qualevio.science9.youtube.utils.Item;
+
+import timber.log.Timber;
+
+/**
+ * RecyclerView adapter over one FeaturedPlaylist. Every callback reads youtubePlaylist.getItems()
+ * at call time, so after replacing the field or changing the list, notify the adapter.
+ */
+public class ActualPlaylistCustomListAdapter extends RecyclerView.Adapter<ActualPlaylistCustomListAdapter.ViewHolder> {
+    private final Activity context;
+    public FeaturedPlaylist youtubePlaylist;
+
+    public ActualPlaylistCustomListAdapter(Activity context, FeaturedPlaylist youtubePlaylist) {
+        this.context = context;
+        this.youtubePlaylist = youtubePlaylist;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.youtube_playlist_single_item,null );
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.txtTitle.setText(youtubePlaylist.getItems().get(position).getSnippet().getTitle());
+        holder.txtDate.setText(youtubePlaylist.getItems().get(position).getSnippet().getPublishedAt());
+        // A Picasso failure is printed and swallowed, so the row keeps its title and date without
+        // an image instead of failing the bind. This covers a null link in the thumbnail chain or
+        // an empty URL.
+        try {
+            Picasso.with(context).load(youtubePlaylist.getItems().get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(holder.imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+    @Override
+    public int getItemCount() {
+        return youtubePlaylist.getItems().size();
+    }
+
+    /**
+     * This is an inner class, not a static one, so onClick can reach the adapter's context and
+     * youtubePlaylist.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        protected TextView txtTitle, txtViews, txtItemsCount;
+        protected TextView txtDate;
+        protected ImageView imageView;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            itemView.setClickable(true);
+            itemView.setOnClickListener(this);
+            imageView = (ImageView) itemView.findViewById(R.id.videoIcon);
+            txtTitle = (TextView)itemView.findViewById(R.id.videoTitleTV);
+            txtDate = (TextView)itemView.findViewById(R.id.videoDateTV);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The position is read at click time, so it follows the adapter's current order rather
+            // than the order at bind time.
+            int position = getAdapterPosition();
+            Timber.d("video id %s", youtubePlaylist.getItems().get(position).getSnippet().getResourceId().getVideoId());
+            Intent intent = new Intent(context, PlaylistPlayerActivity.class);
+            // The full list travels with the index, so the player gets the whole playlist. This
+            // needs getItems() to return an ArrayList of Parcelable items.
+            intent.putParcelableArrayListExtra("playlist", youtubePlaylist.getItems());
+            // These extra keys are the contract with PlaylistPlayerActivity. Renaming one here
+            // needs the same change where it is read.
+            intent.putExtra("position", position);
+            // The id comes from the clicked item itself, not from the playlist object.
+            intent.putExtra("playlistId", youtubePlaylist.getItems().get(position).getId());
+            intent.putExtra("videoId", youtubePlaylist.getItems().get(position).getSnippet().getResourceId().getVideoId());
+            context.startActivity(intent);
+        }
+
+
+    }
+}
