@@ -79,10 +79,10 @@ public class DataloadEnglish_12 extends Fragment {
                 dataload.loadUrl("file:///android_asset/english/unit14.html");
                 break;
             case 14:
-                dataload.loadUrl("file:///android_asset/english/unit14.html");
+                dataload.loadUrl("file:///android_asset/english/unit15.html");
                 break;
             case 15:
-                dataload.loadUrl("file:///android_asset/english/unit15.html");
+                dataload.loadUrl("file:///android_asset/english/unit16.html");
                 break;
             case 16:
                 dataload.loadUrl("file:///android_asset/english/unit17.html");

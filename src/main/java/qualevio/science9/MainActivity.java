@@ -113,8 +113,8 @@ public class MainActivity extends AppCompatActivity  implements
     FragmentManager manager=getSupportFragmentManager();
     /**
      * Pops every back-stack entry, since a null name with INCLUSIVE clears all of them, then arms
-     * stack for the Back handler. Home, drawer_item_1 and drawer_item_6 add no entry; items 3–5
-     * add one, and unmatched ids only clear the stack.
+     * stack for the Back handler. Home, drawer_item_1, drawer_item_2 and drawer_item_6 to 11 add no
+     * entry; items 3–5 add one, and unmatched ids only clear the stack.
      */
     public void navigate(int id) {
 
@@ -133,6 +133,25 @@ public class MainActivity extends AppCompatActivity  implements
                 manager.beginTransaction()
                         .replace(R.id.content,mEnglish11)
                         .commit();
+                break;
+            case R.id.drawer_item_2:
+                manager.beginTransaction().replace(R.id.content, mEnglish12).commit();
+                break;
+            case R.id.drawer_item_7:
+                manager.beginTransaction().replace(R.id.content, ilts).commit();
+                break;
+            case R.id.drawer_item_8:
+                manager.beginTransaction().replace(R.id.content, mEssay).commit();
+                break;
+            case R.id.drawer_item_9:
+                manager.beginTransaction().replace(R.id.content, mLetter).commit();
+                break;
+            case R.id.drawer_item_10:
+                manager.beginTransaction().replace(R.id.content, mQuestions).commit();
+                break;
+            case R.id.drawer_item_11:
+                manager.beginTransaction().replace(R.id.content, new qualevio.science9.youtube.home.Home()).commit();
+                getSupportActionBar().setTitle("Latest Videos");
                 break;
                 //Go to English-12 data
             case R.id.drawer_item_3:

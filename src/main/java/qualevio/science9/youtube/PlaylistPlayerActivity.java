@@ -130,7 +130,7 @@ public class PlaylistPlayerActivity extends YouTubeBaseActivity implements YouTu
     public void loadingPlaylistVideos(String maxResults, String playlistId) {
         // The request runs on the io scheduler and results arrive on the main thread, so onNext
         // may update views directly.
-        setupRetrofit.getRetrofit("https://www.googleapis.com/").create(TvShowApiInterface.class).getYoutubeFeaturedPlaylist("snippet",maxResults,playlistId,LinkConfig.API_KEY)
+        setupRetrofit.getRetrofit("https://www.googleapis.com/").create(TvShowApiInterface.class).getYoutubeFeaturedPlaylist("snippet",playlistId,maxResults,LinkConfig.API_KEY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
