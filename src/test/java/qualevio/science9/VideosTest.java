@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.List;
 
 import qualevio.science9.youtube.LatestPlayerActivity;
 import qualevio.science9.youtube.PlaylistPlayerActivity;
