@@ -112,13 +112,14 @@ public class MainActivity extends AppCompatActivity  implements
     }
     FragmentManager manager=getSupportFragmentManager();
     /**
-     * Pops every back-stack entry, since a null name with INCLUSIVE clears all of them, then arms
-     * stack for the Back handler. Home, drawer_item_1, drawer_item_2 and drawer_item_6 to 11 add no
-     * entry; items 3–5 add one, and unmatched ids only clear the stack.
+     * Pops every back-stack entry at once, since a null name with INCLUSIVE clears all of them, so
+     * the title set below comes after the one a restored page sets; then arms stack for the Back
+     * handler. Home, drawer_item_1, drawer_item_2 and drawer_item_6 to 11 add no entry; items 3–5
+     * add one, and unmatched ids only clear the stack.
      */
     public void navigate(int id) {
 
-        manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         stack = true;
         switch (id) {
             case R.id.home:

@@ -122,8 +122,8 @@ public class NotesTest {
                 new Object[] {R.id.drawer_item_3, "About IELTS Test", "ilts/ilts.html"},
                 new Object[] {R.id.drawer_item_4, "IELTS LISTENING", "ilts/listening.html"},
                 new Object[] {R.id.drawer_item_5, "IELTS LISTENING", "ilts/strategies.html"});
+        MainActivity activity = start();
         for (Object[] page : pages) {
-            MainActivity activity = start();
             drawer(activity, (Integer) page[0]);
             assertEquals(page[1], title(activity));
             assertEquals("file:///android_asset/" + page[2], loadedPage(activity));

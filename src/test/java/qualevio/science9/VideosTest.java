@@ -173,24 +173,31 @@ public class VideosTest {
                 rows(latestList(activity, "viewCount"), R.id.videoTitleTV));
     }
 
-    @Test
-    public void aLatestVideoPlaysWithTheListBeside() {
-        MainActivity activity = start();
-        drawer(activity, R.id.drawer_item_11);
-        idle();
-        // Both tabs share one list, the answer that came last: the Most Viewed one here.
-        TabLayout tabs = shown(activity).getView().findViewById(R.id.tabLayout);
-        tabs.getTabAt(1).select();
-        idle();
-
-        tapRow(latestList(activity, "viewCount"), 1);
+    private static LatestPlayerActivity playLatest(MainActivity activity, String order, int row) {
+        tapRow(latestList(activity, order), row);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         LatestPlayerActivity player = Robolectric.buildActivity(LatestPlayerActivity.class, intent).setup().get();
         idle();
+        return player;
+    }
 
-        assertEquals("Writing Better Answers", videoTitle(player));
-        assertEquals("tipsVideo03", playing(player));
-        tapVideo(player, 0);
+    @Test
+    public void aLatestVideoPlaysTheRowTappedInEitherTabWithTheListBeside() {
+        MainActivity activity = start();
+        drawer(activity, R.id.drawer_item_11);
+        idle();
+
+        LatestPlayerActivity player = playLatest(activity, "date", 0);
+        assertEquals("Reading a Chapter Quickly", videoTitle(player));
+        assertEquals("tipsVideo02", playing(player));
+        tapVideo(player, 2);
+        assertEquals("How to Plan Your Revision", videoTitle(player));
+        assertEquals("tipsVideo01", playing(player));
+
+        TabLayout tabs = shown(activity).getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        idle();
+        player = playLatest(activity, "viewCount", 0);
         assertEquals("How to Plan Your Revision", videoTitle(player));
         assertEquals("tipsVideo01", playing(player));
     }

@@ -23,10 +23,12 @@ public class LatestFragment extends Fragment implements HomeApiInterface.HomeVie
     @Bind(R.id.progress) ProgressBar progressBar;
 
     /**
-     * This is static, so every LatestFragment shares it. Each setLatestData overwrites it, so it
-     * holds the response that arrived last.
+     * This is static, so every LatestFragment shares it. It holds the response of the tab on
+     * screen: each tab puts its own here when it arrives while the tab is shown, and when the tab
+     * comes on screen.
      */
     public static LatestVideos latestVideos;
+    private LatestVideos ownLatestVideos;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -46,8 +48,19 @@ public class LatestFragment extends Fragment implements HomeApiInterface.HomeVie
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && ownLatestVideos != null) {
+            LatestFragment.latestVideos = ownLatestVideos;
+        }
+    }
+
+    @Override
     public void setLatestData(LatestVideos latestVideos) {
-        LatestFragment.latestVideos = latestVideos;
+        ownLatestVideos = latestVideos;
+        if (getUserVisibleHint()) {
+            LatestFragment.latestVideos = latestVideos;
+        }
         recyclerView.setAdapter(new LatestAdapter(getActivity(), latestVideos.getItems()));
         progressBar.setVisibility(View.GONE);
     }
