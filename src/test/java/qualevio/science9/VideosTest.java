@@ -72,13 +72,19 @@ public class VideosTest {
         return shown(activity).getView().findViewById(R.id.tabanim_viewpager);
     }
 
+    /** Taps a row of a video list and opens the player activity that the tap starts. */
+    private static <T extends Activity> T play(MainActivity activity, RecyclerView list, int row, Class<T> player) {
+        tapRow(list, row);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        T started = Robolectric.buildActivity(player, intent).setup().get();
+        idle();
+        return started;
+    }
+
     private static PlaylistPlayerActivity playSecondVideoOfFirstPlaylist() {
         MainActivity activity = start();
-        tapRow(playlists(activity).getChildAt(0).findViewById(R.id.recycler_view), 1);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        PlaylistPlayerActivity player = Robolectric.buildActivity(PlaylistPlayerActivity.class, intent).setup().get();
-        idle();
-        return player;
+        return play(activity, playlists(activity).getChildAt(0).findViewById(R.id.recycler_view), 1,
+                PlaylistPlayerActivity.class);
     }
 
     private static String playing(Activity player) {
@@ -173,21 +179,13 @@ public class VideosTest {
                 rows(latestList(activity, "viewCount"), R.id.videoTitleTV));
     }
 
-    private static LatestPlayerActivity playLatest(MainActivity activity, String order, int row) {
-        tapRow(latestList(activity, order), row);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        LatestPlayerActivity player = Robolectric.buildActivity(LatestPlayerActivity.class, intent).setup().get();
-        idle();
-        return player;
-    }
-
     @Test
     public void aLatestVideoPlaysTheRowTappedInEitherTabWithTheListBeside() {
         MainActivity activity = start();
         drawer(activity, R.id.drawer_item_11);
         idle();
 
-        LatestPlayerActivity player = playLatest(activity, "date", 0);
+        LatestPlayerActivity player = play(activity, latestList(activity, "date"), 0, LatestPlayerActivity.class);
         assertEquals("Reading a Chapter Quickly", videoTitle(player));
         assertEquals("tipsVideo02", playing(player));
         tapVideo(player, 2);
@@ -197,7 +195,7 @@ public class VideosTest {
         TabLayout tabs = shown(activity).getView().findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         idle();
-        player = playLatest(activity, "viewCount", 0);
+        player = play(activity, latestList(activity, "viewCount"), 0, LatestPlayerActivity.class);
         assertEquals("How to Plan Your Revision", videoTitle(player));
         assertEquals("tipsVideo01", playing(player));
     }
