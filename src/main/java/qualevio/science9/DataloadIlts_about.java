@@ -30,8 +30,8 @@ public class DataloadIlts_about extends Fragment {
         int key=bundle.getInt("key");
 
         // Only key 0 reads from the ilts folder. Keys 1 to 20 load pages from the english11
-        // folder, and the key number mostly equals the unit number, so key 5 loads unit6.html and
-        // key 1 loads unit2.html. Keys without a case load nothing.
+        // folder, each the unit one above the key, so key 5 loads unit6.html and key 1 loads
+        // unit2.html. Keys without a case load nothing.
         switch (key)
         {
             case 0:
@@ -77,10 +77,10 @@ public class DataloadIlts_about extends Fragment {
                 dataload.loadUrl("file:///android_asset/english11/unit14.html");
                 break;
             case 14:
-                dataload.loadUrl("file:///android_asset/english11/unit14.html");
+                dataload.loadUrl("file:///android_asset/english11/unit15.html");
                 break;
             case 15:
-                dataload.loadUrl("file:///android_asset/english11/unit15.html");
+                dataload.loadUrl("file:///android_asset/english11/unit16.html");
                 break;
             case 16:
                 dataload.loadUrl("file:///android_asset/english11/unit17.html");

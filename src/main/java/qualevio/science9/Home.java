@@ -1,5 +1,6 @@
 package qualevio.science9;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -96,7 +98,11 @@ public class Home extends Fragment implements View.OnClickListener{
            case R.id.twitter:
                String url1 = "market://details?id=com.example.appone";
                Intent pg=new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
-               startActivity(pg);
+               try {
+                   startActivity(pg);
+               } catch (ActivityNotFoundException e) {
+                   Toast.makeText(getContext(), "No app store found", Toast.LENGTH_SHORT).show();
+               }
                break;
        }
     }

@@ -1,5 +1,6 @@
 package qualevio.science9;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -197,11 +198,19 @@ public class MainActivity extends AppCompatActivity  implements
                 break;
             case R.id.all_formulas:
                 Intent allformulas = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.example.apptwo"));
-                startActivity(allformulas);
+                try {
+                    startActivity(allformulas);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case R.id.sub2 :
                 Intent exampapers = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.example.appthree"));
-                startActivity(exampapers);
+                try {
+                    startActivity(exampapers);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+                }
                 break;
 
 
@@ -217,8 +226,10 @@ public class MainActivity extends AppCompatActivity  implements
     public boolean onNavigationItemSelected(final MenuItem menuItem) {
 
         // Stored immediately so onSaveInstanceState keeps the choice even if the delayed navigate
-        // has not run yet.
-        mNavItemId = menuItem.getItemId();
+        // has not run yet. Store links leave the page as it is, so they are not stored.
+        if (menuItem.getItemId() != R.id.all_formulas && menuItem.getItemId() != R.id.sub2) {
+            mNavItemId = menuItem.getItemId();
+        }
 
 
         mDrawerLayout.closeDrawer(GravityCompat.START);

@@ -2,6 +2,7 @@ package qualevio.science9;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualevio.science9.AppDriver.drawer;
@@ -52,6 +53,21 @@ public class NavigationTest {
         assertEquals("market://details?id=com.example.apptwo", nextViewLink(activity));
         drawer(activity, R.id.sub2);
         assertEquals("market://details?id=com.example.appthree", nextViewLink(activity));
+    }
+
+    @Test
+    public void storeLinksSaySoWhenNoAppStoreIsInstalled() {
+        MainActivity activity = start();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        drawer(activity, R.id.home);
+
+        tap(activity, R.id.twitter);
+        drawer(activity, R.id.all_formulas);
+        drawer(activity, R.id.sub2);
+
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -130,10 +146,13 @@ public class NavigationTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         drawer(controller.get(), R.id.drawer_item_8);
+        drawer(controller.get(), R.id.all_formulas);
+        nextViewLink(controller.get());
 
         MainActivity recreated = controller.recreate().get();
         idle();
 
+        assertNull(shadowOf(recreated).getNextStartedActivity());
         NavigationView navigation = recreated.findViewById(R.id.navigation);
         assertTrue(navigation.getMenu().findItem(R.id.drawer_item_8).isChecked());
         assertTrue(shown(recreated) instanceof Essay);

@@ -1,6 +1,7 @@
 package qualevio.science9;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualevio.science9.AppDriver.drawer;
 import static qualevio.science9.AppDriver.idle;
@@ -26,13 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import qualevio.science9.youtube.LatestPlayerActivity;
 import qualevio.science9.youtube.PlaylistPlayerActivity;
-import qualevio.science9.youtube.home.LatestFragment;
+import qualevio.science9.youtube.playlists.TvShowViewPagerFragment;
 import qualevio.science9.youtube.utils.SetupRetrofit;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -55,15 +60,21 @@ public class VideosTest {
         api.stop();
     }
 
+    /** What would end the app on a device: an exception thrown out of a result on the main looper. */
+    private final List<Throwable> crashes = new ArrayList<>();
+
     /** Requests run at once instead of on the io threads; their results still come on the main looper. */
     @Before
     public void requestsRunAtOnce() {
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
     }
 
     @After
     public void resetRx() {
         RxJavaHooks.reset();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     private static ViewPager playlists(MainActivity activity) {
@@ -79,6 +90,14 @@ public class VideosTest {
         T started = Robolectric.buildActivity(player, intent).setup().get();
         idle();
         return started;
+    }
+
+    /** A player as it comes back when the screen turns: recreated from its saved state. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T turned(T player) {
+        T turned = Robolectric.buildActivity((Class<T>) player.getClass(), player.getIntent()).setup().recreate().get();
+        idle();
+        return turned;
     }
 
     private static PlaylistPlayerActivity playSecondVideoOfFirstPlaylist() {
@@ -103,7 +122,8 @@ public class VideosTest {
 
     @Test
     public void thePlaylistsOfTheChannelEachListTheirVideos() {
-        ViewPager pager = playlists(start());
+        MainActivity activity = start();
+        ViewPager pager = playlists(activity);
 
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Matter", pager.getAdapter().getPageTitle(0));
@@ -112,6 +132,31 @@ public class VideosTest {
         assertEquals(Arrays.asList("States of Matter", "Evaporation and Cooling", "Mixtures and Solutions"),
                 rows(videos, R.id.videoTitleTV));
         assertEquals("2019-06-02T09:00:00.000Z", rows(videos, R.id.videoDateTV).get(0));
+
+        drawer(activity, R.id.drawer_item_3);
+        activity.onBackPressed();
+        idle();
+        pager = shown(activity).getView().findViewById(R.id.tabanim_viewpager);
+        assertEquals(2, pager.getChildCount());
+        assertEquals(3, rows(pager.getChildAt(0).findViewById(R.id.recycler_view), R.id.videoTitleTV).size());
+    }
+
+    @Test
+    public void playlistPagesLeftWhileTheNetworkIsDownDoNotCrash() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        playlists(controller.get());
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(SetupRetrofit.BASE_URL_PROPERTY, "http://127.0.0.1:" + closedPort + "/");
+        try {
+            MainActivity turned = controller.recreate().get();
+            idle();
+            assertTrue(shown(turned) instanceof TvShowViewPagerFragment);
+        } finally {
+            System.setProperty(SetupRetrofit.BASE_URL_PROPERTY, api.baseUrl());
+        }
     }
 
     @Test
@@ -124,6 +169,10 @@ public class VideosTest {
         tapVideo(player, 2);
         assertEquals("Mixtures and Solutions", videoTitle(player));
         assertEquals("matterVid03", playing(player));
+
+        player = turned(player);
+        tapVideo(player, 0);
+        assertEquals("matterVid01", playing(player));
     }
 
     @Test
@@ -154,8 +203,8 @@ public class VideosTest {
     }
 
     private static RecyclerView latestList(MainActivity activity, String order) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LatestFragment && order.equals(fragment.getArguments().getString("order"))) {
+        for (Fragment fragment : shown(activity).getChildFragmentManager().getFragments()) {
+            if (fragment.isVisible() && order.equals(fragment.getArguments().getString("order"))) {
                 return fragment.getView().findViewById(R.id.recyclerView);
             }
         }
@@ -177,6 +226,11 @@ public class VideosTest {
         assertEquals("Published At : 2020-03-15", rows(latest, R.id.videoDateTV).get(0));
         assertEquals(Arrays.asList("How to Plan Your Revision", "Writing Better Answers", "Reading a Chapter Quickly"),
                 rows(latestList(activity, "viewCount"), R.id.videoTitleTV));
+
+        drawer(activity, R.id.drawer_item_3);
+        activity.onBackPressed();
+        idle();
+        assertEquals(3, rows(latestList(activity, "date"), R.id.videoTitleTV).size());
     }
 
     @Test
@@ -191,6 +245,9 @@ public class VideosTest {
         tapVideo(player, 2);
         assertEquals("How to Plan Your Revision", videoTitle(player));
         assertEquals("tipsVideo01", playing(player));
+        player = turned(player);
+        tapVideo(player, 1);
+        assertEquals("tipsVideo03", playing(player));
 
         TabLayout tabs = shown(activity).getView().findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();

@@ -1,5 +1,6 @@
 package qualevio.science9.youtube;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -74,9 +75,9 @@ public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTube
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 
         // A restored player keeps its previous video, so a video is loaded and the player styled
-        // only on a fresh start.
+        // only on a fresh start. Either way it is kept for the list's taps.
+        this.youTubePlayer = youTubePlayer;
         if (!wasRestored) {
-            this.youTubePlayer = youTubePlayer;
             youTubePlayer.loadVideo(videoId);
             youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
             youTubePlayer.setShowFullscreenButton(true);
@@ -93,12 +94,20 @@ public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTube
             // onActivityResult.
             errorReason.getErrorDialog(this, 1).show();
         } else {
-            // No format arguments are given, so the text is shown exactly as written.
+            // The text names the reason the player could not start.
             String errorMessage =
                     String.format(
-                            "errorMessage"
+                            "Could not start the player: %s", errorReason.toString()
 );
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The recovery dialog has returned, so the player is initialized again.
+        if (requestCode == 1) {
+            youTubePlayerView.initialize(LinkConfig.API_KEY_ANDROID, this);
         }
     }
 }

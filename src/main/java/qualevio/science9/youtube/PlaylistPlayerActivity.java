@@ -1,5 +1,6 @@
 package qualevio.science9.youtube;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -92,10 +93,10 @@ public class PlaylistPlayerActivity extends YouTubeBaseActivity implements YouTu
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 
-        // A restored player keeps its previous video, so only a fresh one is assigned, loaded and
-        // styled.
+        // A restored player keeps its previous video, so only a fresh one is loaded and styled.
+        // Either way it is kept for the list's taps.
+        this.youTubePlayer = youTubePlayer;
         if (!wasRestored) {
-            this.youTubePlayer = youTubePlayer;
             youTubePlayer.loadVideo(videoId);
             youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
             youTubePlayer.setShowFullscreenButton(true);
@@ -111,12 +112,20 @@ public class PlaylistPlayerActivity extends YouTubeBaseActivity implements YouTu
             // Request code 1 is what comes back to onActivityResult after the recovery dialog.
             errorReason.getErrorDialog(this, 1).show();
         } else {
-            // No format arguments are given, so the text is shown exactly as written.
+            // The text names the reason the player could not start.
             String errorMessage =
                     String.format(
-                            "errorMessage"
+                            "Could not start the player: %s", errorReason.toString()
 );
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The recovery dialog has returned, so the player is initialized again.
+        if (requestCode == 1) {
+            youTubePlayerView.initialize(LinkConfig.API_KEY_ANDROID, this);
         }
     }
 

@@ -44,11 +44,13 @@ public class ActualPlaylistCustomListAdapter extends RecyclerView.Adapter<Actual
         holder.txtDate.setText(youtubePlaylist.getItems().get(position).getSnippet().getPublishedAt());
         // A Picasso failure is printed and swallowed, so the row keeps its title and date without
         // an image instead of failing the bind. This covers a null link in the thumbnail chain or
-        // an empty URL.
+        // an empty URL; the recycled row's earlier image is then cleared.
         try {
             Picasso.with(context).load(youtubePlaylist.getItems().get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(holder.imageView);
         } catch (Exception e) {
             e.printStackTrace();
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
     }
 

@@ -87,6 +87,7 @@ public class TvShowModel implements TvShowApiInterface.TvShowInteractor {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                mTvShowListener.onErrorOccured("Error Occured");
             }
 
             @Override

@@ -50,7 +50,7 @@ public class TvShowPresImpl implements
 
     @Override
     public void onErrorOccured(String message) {
-
+        tvShowView.errorMessage(message);
     }
 
     @Override

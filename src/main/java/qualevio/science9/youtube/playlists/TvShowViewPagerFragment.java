@@ -55,9 +55,9 @@ public class TvShowViewPagerFragment extends Fragment implements TvShowApiInterf
 
     @Override
     public void setYoutubeDataToList(YoutubePlaylist youtubePlaylist) {
-        // Every result replaces the adapter. The activity's fragment manager is used, so the page
-        // fragments are held by the activity, not by this fragment.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(),
+        // Every result replaces the adapter. The child fragment manager is used, so the page
+        // fragments are held by this fragment and go with it.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(),
                 youtubePlaylist.getItems());
         viewPager.setAdapter(adapter);
     }

@@ -86,7 +86,11 @@ public class TvShowsFragment extends Fragment implements
 
     @Override
     public void errorMessage(String message) {
-        // Anchored to the activity's content view rather than to this fragment's root.
+        // Anchored to the activity's content view rather than to this fragment's root, so nothing
+        // is shown once this fragment has left its activity.
+        if (!isAdded()) {
+            return;
+        }
         Snackbar.make(getActivity().findViewById(android.R.id.content), message,
                 Snackbar.LENGTH_SHORT).show();
     }

@@ -1,6 +1,7 @@
 package com.google.android.youtube.player;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -8,7 +9,8 @@ import android.widget.TextView;
  * Stand-in for the YouTube Android Player API's player view; no registry here serves that API and
  * there is no video service to play from. initialize() reports success later, on the main thread, as
  * the real view does; its player keeps the id of the video it is asked to load, and the view shows
- * that id.
+ * that id. A view restored from saved state keeps that id and reports its next initialize() as
+ * restored.
  */
 public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider {
 
@@ -31,8 +33,17 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
         }
     };
 
+    private boolean restored;
+
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setFreezesText(true);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        super.onRestoreInstanceState(state);
+        restored = true;
     }
 
     @Override
@@ -40,7 +51,9 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
         post(new Runnable() {
             @Override
             public void run() {
-                listener.onInitializationSuccess(YouTubePlayerView.this, player, false);
+                boolean wasRestored = restored;
+                restored = false;
+                listener.onInitializationSuccess(YouTubePlayerView.this, player, wasRestored);
             }
         });
     }
