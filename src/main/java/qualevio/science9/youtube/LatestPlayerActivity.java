@@ -17,7 +17,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import java.util.ArrayList;
 
 import qualevio.science9.R;
-import qualevio.science9.youtube.adapters.LatesttemClickAdapter;
+import qualevio.science9.youtube.adapters.LatestItemClickAdapter;
 import qualevio.science9.youtube.home.LatestFragment;
 import qualevio.science9.youtube.utils.LinkConfig;
 
@@ -57,7 +57,7 @@ public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTube
         // callback arrives.
         videoId = LatestFragment.latestVideos.getItems().get(mPositionofPlaylist).getId().getVideoId();
 
-        mListView.setAdapter(new LatesttemClickAdapter(LatestPlayerActivity.this, LatestFragment.latestVideos.getItems()));
+        mListView.setAdapter(new LatestItemClickAdapter(LatestPlayerActivity.this, LatestFragment.latestVideos.getItems()));
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long mLastClickTime) {
                 // The row position indexes the same list the adapter was built from.

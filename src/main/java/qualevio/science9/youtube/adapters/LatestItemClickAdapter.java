@@ -20,14 +20,14 @@ import qualevio.science9.youtube.utils.LatestItem;
  * ArrayAdapter over LatestItem rows. The same list goes to super, so getCount and getPosition
  * follow it.
  */
-public class LatesttemClickAdapter extends ArrayAdapter<LatestItem> {
+public class LatestItemClickAdapter extends ArrayAdapter<LatestItem> {
     private final Activity context;
     private List<LatestItem> featuredPlaylist;
     private ArrayList<String> viewsList;
     private int maxCount;
     private int pos;
 
-    public LatesttemClickAdapter(Activity context, List<LatestItem> featuredPlaylist) {
+    public LatestItemClickAdapter(Activity context, List<LatestItem> featuredPlaylist) {
 
         super(context, R.layout.youtube_playlist_item_click,featuredPlaylist);
         this.context = context;
