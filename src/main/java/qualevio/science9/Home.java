@@ -24,7 +24,7 @@ public class Home extends Fragment implements View.OnClickListener{
      * One Quotes instance is reused on every tap, so the same fragment object is replaced into
      * R.id.content each time.
      */
-    Quotes fragment6 = new Quotes ();
+    Quotes quotesFragment = new Quotes ();
     Button quotes, studytips,facebook,twitter;
     WebView webView;
     private InterstitialAd mInterstitialAd;
@@ -78,7 +78,7 @@ public class Home extends Fragment implements View.OnClickListener{
            case  R.id.quotes:
                android.support.v7.app.ActionBar actionBar1=((AppCompatActivity) getActivity()).getSupportActionBar();
                actionBar1.setTitle("Quotes");
-               getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content,fragment6).addToBackStack(null).commit();
+               getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content,quotesFragment).addToBackStack(null).commit();
                break;
            case  R.id.studytips:
                DataloadEnglish_12 data =  new DataloadEnglish_12();

@@ -63,14 +63,14 @@ public class Ilts extends Fragment implements Recycleradapter.Clicklistener {
                 "How long is the test score valid?"
         };
 
-        ArrayList<Datacontainer> List = new ArrayList<>();
+        ArrayList<Datacontainer> list = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
-            Datacontainer adapter = new Datacontainer();
-            adapter.title = titles[i];
-            adapter.image = R.drawable.content;
-            List.add(adapter);
+            Datacontainer datacontainer = new Datacontainer();
+            datacontainer.title = titles[i];
+            datacontainer.image = R.drawable.content;
+            list.add(datacontainer);
         }
-        return List;
+        return list;
 
     }
 

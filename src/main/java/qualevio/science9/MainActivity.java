@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity  implements
      * Created once with the activity and reused on each navigation, so they keep their field state
      * between visits.
      */
-    private final science9 mEnglish11 = new science9();
+    private final science9 mScience9 = new science9();
     private final Ilts ilts = new Ilts();
     private final Essay mEssay = new Essay();
     private final Letter mLetter = new Letter();
@@ -130,12 +130,13 @@ public class MainActivity extends AppCompatActivity  implements
                 android.support.v7.app.ActionBar actionBar = getSupportActionBar();
                 actionBar.setTitle("Home");
                 break;
-            //Go to English11 data
+            //Go to Science 9 data
             case R.id.drawer_item_1:
                 manager.beginTransaction()
-                        .replace(R.id.content,mEnglish11)
+                        .replace(R.id.content,mScience9)
                         .commit();
                 break;
+            //Go to English-12 data
             case R.id.drawer_item_2:
                 manager.beginTransaction().replace(R.id.content, mEnglish12).commit();
                 break;
@@ -155,7 +156,6 @@ public class MainActivity extends AppCompatActivity  implements
                 manager.beginTransaction().replace(R.id.content, new qualevio.science9.youtube.home.Home()).commit();
                 getSupportActionBar().setTitle("Latest Videos");
                 break;
-                //Go to English-12 data
             case R.id.drawer_item_3:
                 DataloadEnglish_12 data =  new DataloadEnglish_12();
                 Bundle bundle =new Bundle();

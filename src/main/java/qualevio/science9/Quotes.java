@@ -48,14 +48,14 @@ public class Quotes extends Fragment implements Recycleradapter.Clicklistener{
                 "NELSON MANDELA", "STEVE JOBS", "WALT DISNEY"
         };
 
-        ArrayList<Datacontainer> List = new ArrayList<>();
+        ArrayList<Datacontainer> list = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
-            Datacontainer adapter = new Datacontainer();
-            adapter.title = titles[i];
-            adapter.image = R.drawable.content;
-            List.add(adapter);
+            Datacontainer datacontainer = new Datacontainer();
+            datacontainer.title = titles[i];
+            datacontainer.image = R.drawable.content;
+            list.add(datacontainer);
         }
-        return List;
+        return list;
 
     }
     @Override

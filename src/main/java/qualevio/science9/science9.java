@@ -88,15 +88,15 @@ public class science9 extends Fragment implements Recycleradapter.Clicklistener 
         // apply() writes asynchronously and does not block the click.
         setting.edit().putInt("KEY_CLICK_COUNT", clickCount).apply();
 
-        DataloadScience9 db = new DataloadScience9();
+        DataloadScience9 dataload = new DataloadScience9();
         FragmentManager fm = getActivity().getSupportFragmentManager();
         Bundle bdl=new Bundle();
         FragmentTransaction ft=fm.beginTransaction();
         bdl.putInt("key",position);
         bdl.putString("title",title[position]);
-        db.setArguments(bdl);
+        dataload.setArguments(bdl);
         // Added to the back stack so Back returns to this chapter list.
-        ft.replace(R.id.content,db);
+        ft.replace(R.id.content,dataload);
          ft.addToBackStack(null);
          ft.commit();
 

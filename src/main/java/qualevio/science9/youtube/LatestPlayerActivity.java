@@ -59,7 +59,7 @@ public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTube
 
         mListView.setAdapter(new LatestItemClickAdapter(LatestPlayerActivity.this, LatestFragment.latestVideos.getItems()));
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parent, View view, int position, long mLastClickTime) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row position indexes the same list the adapter was built from.
                 videoId = LatestFragment.latestVideos.getItems().get(position).getId().getVideoId();
                 textView.setText(LatestFragment.latestVideos.getItems().get(position).getSnippet().getTitle());

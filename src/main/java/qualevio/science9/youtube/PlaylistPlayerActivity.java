@@ -78,7 +78,7 @@ public class PlaylistPlayerActivity extends YouTubeBaseActivity implements YouTu
         LinkConfig.getYoutubeSearchUrlForFeatured("20", "PLfJBvoNea3pHGfvaUpq0MkMTqcbrTLMl4");
         mListView.setAdapter(new YoutubePlaylistItemClickAdapter(PlaylistPlayerActivity.this, itemsList));
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parent, View view, int position, long mLastClickTime) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Playlist items carry the video id under snippet.resourceId, not under id.
                 videoId = itemsList.get(position).getSnippet().getResourceId().getVideoId();
 

@@ -19,16 +19,16 @@ import qualevio.science9.youtube.utils.Item;
 import timber.log.Timber;
 
 /**
- * RecyclerView adapter over one FeaturedPlaylist. Every callback reads youtubePlaylist.getItems()
+ * RecyclerView adapter over one FeaturedPlaylist. Every callback reads featuredPlaylist.getItems()
  * at call time, so after replacing the field or changing the list, notify the adapter.
  */
 public class ActualPlaylistCustomListAdapter extends RecyclerView.Adapter<ActualPlaylistCustomListAdapter.ViewHolder> {
     private final Activity context;
-    public FeaturedPlaylist youtubePlaylist;
+    public FeaturedPlaylist featuredPlaylist;
 
-    public ActualPlaylistCustomListAdapter(Activity context, FeaturedPlaylist youtubePlaylist) {
+    public ActualPlaylistCustomListAdapter(Activity context, FeaturedPlaylist featuredPlaylist) {
         this.context = context;
-        this.youtubePlaylist = youtubePlaylist;
+        this.featuredPlaylist = featuredPlaylist;
     }
 
     @Override
@@ -40,13 +40,13 @@ public class ActualPlaylistCustomListAdapter extends RecyclerView.Adapter<Actual
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.txtTitle.setText(youtubePlaylist.getItems().get(position).getSnippet().getTitle());
-        holder.txtDate.setText(youtubePlaylist.getItems().get(position).getSnippet().getPublishedAt());
+        holder.txtTitle.setText(featuredPlaylist.getItems().get(position).getSnippet().getTitle());
+        holder.txtDate.setText(featuredPlaylist.getItems().get(position).getSnippet().getPublishedAt());
         // A Picasso failure is printed and swallowed, so the row keeps its title and date without
         // an image instead of failing the bind. This covers a null link in the thumbnail chain or
         // an empty URL; the recycled row's earlier image is then cleared.
         try {
-            Picasso.with(context).load(youtubePlaylist.getItems().get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(holder.imageView);
+            Picasso.with(context).load(featuredPlaylist.getItems().get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(holder.imageView);
         } catch (Exception e) {
             e.printStackTrace();
             Picasso.with(context).cancelRequest(holder.imageView);
@@ -60,12 +60,12 @@ public class ActualPlaylistCustomListAdapter extends RecyclerView.Adapter<Actual
     }
     @Override
     public int getItemCount() {
-        return youtubePlaylist.getItems().size();
+        return featuredPlaylist.getItems().size();
     }
 
     /**
      * This is an inner class, not a static one, so onClick can reach the adapter's context and
-     * youtubePlaylist.
+     * featuredPlaylist.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -88,17 +88,17 @@ public class ActualPlaylistCustomListAdapter extends RecyclerView.Adapter<Actual
             // The position is read at click time, so it follows the adapter's current order rather
             // than the order at bind time.
             int position = getAdapterPosition();
-            Timber.d("video id %s", youtubePlaylist.getItems().get(position).getSnippet().getResourceId().getVideoId());
+            Timber.d("video id %s", featuredPlaylist.getItems().get(position).getSnippet().getResourceId().getVideoId());
             Intent intent = new Intent(context, PlaylistPlayerActivity.class);
             // The full list travels with the index, so the player gets the whole playlist. This
             // needs getItems() to return an ArrayList of Parcelable items.
-            intent.putParcelableArrayListExtra("playlist", youtubePlaylist.getItems());
+            intent.putParcelableArrayListExtra("playlist", featuredPlaylist.getItems());
             // These extra keys are the contract with PlaylistPlayerActivity. Renaming one here
             // needs the same change where it is read.
             intent.putExtra("position", position);
             // The id comes from the clicked item itself, not from the playlist object.
-            intent.putExtra("playlistId", youtubePlaylist.getItems().get(position).getId());
-            intent.putExtra("videoId", youtubePlaylist.getItems().get(position).getSnippet().getResourceId().getVideoId());
+            intent.putExtra("playlistId", featuredPlaylist.getItems().get(position).getId());
+            intent.putExtra("videoId", featuredPlaylist.getItems().get(position).getSnippet().getResourceId().getVideoId());
             context.startActivity(intent);
         }
 

@@ -24,30 +24,30 @@ import qualevio.science9.youtube.utils.LatestItem;
  */
 public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.ViewHolder> {
     private final Activity context;
-    private List<LatestItem> featuredPlaylist;
+    private List<LatestItem> latestItems;
     private ArrayList<String> viewsList;
     private int maxCount;
     private int pos;
-    public LatestAdapter(Activity context, List<LatestItem> featuredPlaylist) {
+    public LatestAdapter(Activity context, List<LatestItem> latestItems) {
         this.context = context;
-        this.featuredPlaylist = featuredPlaylist;
+        this.latestItems = latestItems;
         this.viewsList = viewsList;
         this.pos = pos;
     }
     @Override
     public int getItemCount() {
-        return featuredPlaylist.size();
+        return latestItems.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.tvTitle.setText(featuredPlaylist.get(position).getSnippet().getTitle());
+        holder.tvTitle.setText(latestItems.get(position).getSnippet().getTitle());
         // Keep only the date part (yyyy-MM-dd) of the ISO timestamp
-        String publishedAt = featuredPlaylist.get(position).getSnippet().getPublishedAt();
+        String publishedAt = latestItems.get(position).getSnippet().getPublishedAt();
         // A 24-character timestamp keeps its first 10 characters. Math.min shows a string shorter
         // than 10 whole instead of throwing StringIndexOutOfBoundsException.
         holder.tvDate.setText("Published At : " + publishedAt.substring(0, Math.min(10, publishedAt.length())));
-        Picasso.with(context).load(featuredPlaylist.get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(holder.imageView);
+        Picasso.with(context).load(latestItems.get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(holder.imageView);
 
     }
 

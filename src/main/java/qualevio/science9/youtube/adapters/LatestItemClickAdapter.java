@@ -22,16 +22,16 @@ import qualevio.science9.youtube.utils.LatestItem;
  */
 public class LatestItemClickAdapter extends ArrayAdapter<LatestItem> {
     private final Activity context;
-    private List<LatestItem> featuredPlaylist;
+    private List<LatestItem> latestItems;
     private ArrayList<String> viewsList;
     private int maxCount;
     private int pos;
 
-    public LatestItemClickAdapter(Activity context, List<LatestItem> featuredPlaylist) {
+    public LatestItemClickAdapter(Activity context, List<LatestItem> latestItems) {
 
-        super(context, R.layout.youtube_playlist_item_click,featuredPlaylist);
+        super(context, R.layout.youtube_playlist_item_click,latestItems);
         this.context = context;
-        this.featuredPlaylist = featuredPlaylist;
+        this.latestItems = latestItems;
         this.viewsList = viewsList;
         this.pos = pos;
     }
@@ -48,12 +48,12 @@ public class LatestItemClickAdapter extends ArrayAdapter<LatestItem> {
         final TextView txtViews = (TextView) view.findViewById(R.id.videoViewsTV);
         final ImageView imageView = (ImageView) view.findViewById(R.id.videoIcon);
 
-        txtTitle.setText(featuredPlaylist.get(position).getSnippet().getTitle());
-        txtDate.setText(featuredPlaylist.get(position).getSnippet().getPublishedAt());
+        txtTitle.setText(latestItems.get(position).getSnippet().getTitle());
+        txtDate.setText(latestItems.get(position).getSnippet().getPublishedAt());
 
         // This load has no try/catch, so an exception from the thumbnail chain or Picasso
         // propagates out of getView.
-        Picasso.with(context).load(featuredPlaylist.get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(imageView);
+        Picasso.with(context).load(latestItems.get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(imageView);
 
         return view;
     }

@@ -28,7 +28,7 @@ public class TvShowsFragment extends Fragment implements
 
     TvShowPresImpl mTvShowPresImpl;
 
-    String mChannelId;
+    String mPlaylistId;
 
     @Bind(R.id.linearLayout)
     LinearLayout linearLayout;
@@ -53,13 +53,12 @@ public class TvShowsFragment extends Fragment implements
 
         mTvShowPresImpl = new TvShowPresImpl(this);
         // Must be created with arguments, otherwise getArguments() returns null and this line
-        // throws. Despite the field name, the value is the playlist id set by
-        // ViewPagerAdapter.getItem.
-        mChannelId = getArguments().getString("playlist_id");
+        // throws. The playlist id is set by ViewPagerAdapter.getItem.
+        mPlaylistId = getArguments().getString("playlist_id");
 
         // Requests up to 20 videos of the playlist. The result arrives later, on the main thread.
-        mTvShowPresImpl.sendPlaylistdata(mChannelId, "20");
-        Timber.d("channelId %s", mChannelId);
+        mTvShowPresImpl.sendPlaylistdata(mPlaylistId, "20");
+        Timber.d("playlistId %s", mPlaylistId);
         return root;
     }
 
