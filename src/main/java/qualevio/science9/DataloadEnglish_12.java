@@ -20,7 +20,7 @@ public class DataloadEnglish_12 extends Fragment {
         // Only the WebView lookup happens here. The page loads in onActivityCreated, which runs
         // after onCreateView, so dataload is already set by then.
         View v=inflater.inflate(R.layout.dataload,container,false);
-        dataload=(WebView)v.findViewById(R.id.webview);
+        dataload=v.findViewById(R.id.webview);
         return v;
     }
 

@@ -19,7 +19,7 @@ public class DataloadScience9 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.dataload,container,false);
-        dataload=(WebView)v.findViewById(R.id.webview);
+        dataload=v.findViewById(R.id.webview);
         // The host activity must be an AppCompatActivity with a support action bar. Otherwise the
         // cast or the getSupportActionBar() call fails here, before any page loads.
         String title=getArguments().getString("title");

@@ -31,7 +31,7 @@ public class English_12 extends Fragment implements Recycleradapter.Clicklistene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.savedInstanceState = savedInstanceState;
         View v=inflater.inflate(R.layout.fragment_1,container,false);
-        recycle=(RecyclerView)v.findViewById(R.id.recycle);
+        recycle=v.findViewById(R.id.recycle);
         // The ad request is sent when the view is created, so the interstitial can finish loading
         // before the first click. loadAd returns at once, and isLoaded() stays false until the
         // load completes.

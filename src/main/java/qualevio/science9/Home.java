@@ -34,11 +34,11 @@ public class Home extends Fragment implements View.OnClickListener{
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.home,container,false);
         // Initiatling the views
-        quotes = (Button)view.findViewById(R.id.quotes);
-        studytips = (Button)view.findViewById(R.id.studytips);
-        facebook=(Button)view.findViewById(R.id.fbook);
-        webView=(WebView)view.findViewById(R.id.webview);
-        twitter=(Button)view.findViewById(R.id.twitter);
+        quotes = view.findViewById(R.id.quotes);
+        studytips = view.findViewById(R.id.studytips);
+        facebook=view.findViewById(R.id.fbook);
+        webView=view.findViewById(R.id.webview);
+        twitter=view.findViewById(R.id.twitter);
 
         // Interstitialad initalization
         mInterstitialAd=new InterstitialAd(getActivity());

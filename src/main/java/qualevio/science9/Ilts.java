@@ -31,7 +31,7 @@ public class Ilts extends Fragment implements Recycleradapter.Clicklistener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("English-11");
         v = inflater.inflate(R.layout.fragment_1, container, false);
-        recycle = (RecyclerView) v.findViewById(R.id.recycle);
+        recycle = v.findViewById(R.id.recycle);
         adRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");

@@ -67,13 +67,13 @@ public class MainActivity extends AppCompatActivity  implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         //adview
-        adView=(AdView)findViewById(R.id.ads);
+        adView=findViewById(R.id.ads);
         adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (savedInstanceState == null) {
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity  implements
             mNavItemId = savedInstanceState.getInt(NAV_ITEM_ID);
         }
 
-         navigationView = (NavigationView) findViewById(R.id.navigation);
+         navigationView = findViewById(R.id.navigation);
         navigationView.setNavigationItemSelectedListener(this);
         // The saved id must exist in the navigation menu, or findItem returns null and setChecked
         // throws.

@@ -24,7 +24,7 @@ public class Questions extends Fragment implements Recycleradapter.Clicklistener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.fragment_1, container, false);
-        recycle = (RecyclerView) v.findViewById(R.id.recycle);
+        recycle = v.findViewById(R.id.recycle);
         return v;
     }
 

@@ -38,7 +38,7 @@ public class science9 extends Fragment implements Recycleradapter.Clicklistener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
            ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Class 9 Science Notes");
        v=inflater.inflate(R.layout.fragment_1,container,false);
-        recycle=(RecyclerView) v.findViewById(R.id.recycle);
+        recycle=v.findViewById(R.id.recycle);
          adRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -45,9 +45,9 @@ public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTube
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.playlist_player_activity);
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-        mListView = (ListView) findViewById(R.id.videoListView);
-        textView = (TextView) findViewById(R.id.tvTitle);
+        youTubePlayerView = findViewById(R.id.youtube_view);
+        mListView = findViewById(R.id.videoListView);
+        textView = findViewById(R.id.tvTitle);
         // Falls back to the first video when no position is passed.
         mPositionofPlaylist = getIntent().getIntExtra("position",0);;
         textView.setText(LatestFragment.latestVideos.getItems().get(mPositionofPlaylist).getSnippet().getTitle());

@@ -60,10 +60,10 @@ public class PlaylistPlayerActivity extends YouTubeBaseActivity implements YouTu
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.playlist_player_activity);
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubePlayerView = findViewById(R.id.youtube_view);
         setupRetrofit = new SetupRetrofit();
-        mListView = (ListView) findViewById(R.id.videoListView);
-        mTvTitle = (TextView) findViewById(R.id.tvTitle);
+        mListView = findViewById(R.id.videoListView);
+        mTvTitle = findViewById(R.id.tvTitle);
         mPositionofPlaylist = getIntent().getIntExtra("position",0);
         // The "playlist" extra must be present and hold at least position + 1 items, or the title
         // lookup below fails.

@@ -78,9 +78,9 @@ public class ActualPlaylistCustomListAdapter extends RecyclerView.Adapter<Actual
             super(itemView);
             itemView.setClickable(true);
             itemView.setOnClickListener(this);
-            imageView = (ImageView) itemView.findViewById(R.id.videoIcon);
-            txtTitle = (TextView)itemView.findViewById(R.id.videoTitleTV);
-            txtDate = (TextView)itemView.findViewById(R.id.videoDateTV);
+            imageView = itemView.findViewById(R.id.videoIcon);
+            txtTitle = itemView.findViewById(R.id.videoTitleTV);
+            txtDate = itemView.findViewById(R.id.videoDateTV);
         }
 
         @Override

@@ -69,9 +69,9 @@ public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.ViewHolder
             super(itemView);
             itemView.setClickable(true);
             itemView.setOnClickListener(this);
-            imageView = (ImageView) itemView.findViewById(R.id.videoIcon);
-            tvTitle = (TextView)itemView.findViewById(R.id.videoTitleTV);
-            tvDate = (TextView)itemView.findViewById(R.id.videoDateTV);
+            imageView = itemView.findViewById(R.id.videoIcon);
+            tvTitle = itemView.findViewById(R.id.videoTitleTV);
+            tvDate = itemView.findViewById(R.id.videoDateTV);
         }
 
         @Override

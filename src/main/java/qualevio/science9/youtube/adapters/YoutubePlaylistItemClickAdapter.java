@@ -43,10 +43,10 @@ public class YoutubePlaylistItemClickAdapter extends ArrayAdapter<Item> {
         // recycled row.
         View view = inflater.inflate(R.layout.youtube_playlist_item_click, null, true);
 
-        final TextView txtTitle = (TextView) view.findViewById(R.id.videoTitleTV);
-        final TextView txtDate = (TextView) view.findViewById(R.id.videoDateTV);
-        final TextView txtViews = (TextView) view.findViewById(R.id.videoViewsTV);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.videoIcon);
+        final TextView txtTitle = view.findViewById(R.id.videoTitleTV);
+        final TextView txtDate = view.findViewById(R.id.videoDateTV);
+        final TextView txtViews = view.findViewById(R.id.videoViewsTV);
+        final ImageView imageView = view.findViewById(R.id.videoIcon);
 
         txtTitle.setText(featuredPlaylist.get(position).getSnippet().getTitle());
         txtDate.setText(featuredPlaylist.get(position).getSnippet().getPublishedAt());
