@@ -76,8 +76,7 @@ public class Home extends Fragment implements View.OnClickListener{
        switch (v.getId())
        {
            case  R.id.quotes:
-               android.support.v7.app.ActionBar actionBar1=((AppCompatActivity) getActivity()).getSupportActionBar();
-               actionBar1.setTitle("Quotes");
+               ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Quotes");
                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content,quotesFragment).addToBackStack(null).commit();
                break;
            case  R.id.studytips:
@@ -88,16 +87,13 @@ public class Home extends Fragment implements View.OnClickListener{
                bundle.putInt("key",21);
                data.setArguments(bundle);
                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content,data).addToBackStack(null).commit();
-               android.support.v7.app.ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-               actionBar.setTitle("Study Tips");
+               ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Study Tips");
                break;
            case R.id.fbook:
-               Intent fb=getOpenFacebookIntent(getContext());
-               startActivity(fb);
+               startActivity(getOpenFacebookIntent(getContext()));
                break;
            case R.id.twitter:
-               String url1 = "market://details?id=com.example.appone";
-               Intent pg=new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
+               Intent pg=new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.appone"));
                try {
                    startActivity(pg);
                } catch (ActivityNotFoundException e) {

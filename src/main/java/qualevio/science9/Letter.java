@@ -31,8 +31,7 @@ public class Letter extends Fragment implements Recycleradapter.Clicklistener{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        android.support.v7.app.ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        actionBar.setTitle("Letter");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Letter");
 
         Recycleradapter adapter = new Recycleradapter(getActivity(), getdata());
         adapter.setClicklistener(this);

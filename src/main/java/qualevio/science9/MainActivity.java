@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity  implements
 
         if (savedInstanceState == null) {
             mNavItemId = R.id.drawer_item_1;
-        } else if (savedInstanceState != null) {
+        } else {
             mNavItemId = savedInstanceState.getInt(NAV_ITEM_ID);
         }
 
@@ -127,8 +127,7 @@ public class MainActivity extends AppCompatActivity  implements
                 manager.beginTransaction()
                         .replace(R.id.content, mHome)
                         .commit();
-                android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-                actionBar.setTitle("Home");
+                getSupportActionBar().setTitle("Home");
                 break;
             //Go to Science 9 data
             case R.id.drawer_item_1:
@@ -163,8 +162,7 @@ public class MainActivity extends AppCompatActivity  implements
                 bundle.putInt("key",22);
                 data.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.content,data).addToBackStack(null).commit();
-                android.support.v7.app.ActionBar actionBar1 = getSupportActionBar();
-                actionBar1.setTitle("About IELTS Test");
+                getSupportActionBar().setTitle("About IELTS Test");
                 break;
 
             case R.id.drawer_item_4:
@@ -173,8 +171,7 @@ public class MainActivity extends AppCompatActivity  implements
                 bundle1.putInt("key",23);
                 data1.setArguments(bundle1);
                 getSupportFragmentManager().beginTransaction().replace(R.id.content,data1).addToBackStack(null).commit();
-                android.support.v7.app.ActionBar actionBar2 = getSupportActionBar();
-                actionBar2.setTitle("IELTS LISTENING");
+                getSupportActionBar().setTitle("IELTS LISTENING");
                 break;
             case R.id.drawer_item_5:
                 DataloadEnglish_12 data2 =  new DataloadEnglish_12();
@@ -182,8 +179,7 @@ public class MainActivity extends AppCompatActivity  implements
                 bundle2.putInt("key",24);
                 data2.setArguments(bundle2);
                 getSupportFragmentManager().beginTransaction().replace(R.id.content,data2).addToBackStack(null).commit();
-                android.support.v7.app.ActionBar actionBar3 = getSupportActionBar();
-                actionBar3.setTitle("IELTS LISTENING");
+                getSupportActionBar().setTitle("IELTS LISTENING");
                 break;
             case R.id.drawer_item_6:
                 // A new instance each time, unlike the cached fragment fields.
@@ -192,8 +188,7 @@ public class MainActivity extends AppCompatActivity  implements
                 ft.replace(R.id.content, youtube);
                 ft.commit();
 
-                android.support.v7.app.ActionBar actionBar4 = getSupportActionBar();
-                actionBar4.setTitle("IELTS LISTENING");
+                getSupportActionBar().setTitle("IELTS LISTENING");
 
                 break;
             case R.id.all_formulas:
@@ -324,8 +319,7 @@ public class MainActivity extends AppCompatActivity  implements
                 mDrawerLayout.closeDrawer(GravityCompat.START);
                 // Replaced without a back-stack entry, so the stack stays empty.
                 manager.beginTransaction().replace(R.id.content, mHome).commit();
-                android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-                actionBar.setTitle("Home");
+                getSupportActionBar().setTitle("Home");
                 stack=false;
             }
 

@@ -31,9 +31,8 @@ public class Questions extends Fragment implements Recycleradapter.Clicklistener
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        android.support.v7.app.ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         // The title is reset whenever this fragment's activity-created callback runs.
-        actionBar.setTitle("Questions");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Questions");
 
         Recycleradapter adapter = new Recycleradapter(getActivity(), getdata());
         adapter.setClicklistener(this);

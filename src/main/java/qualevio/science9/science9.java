@@ -1,5 +1,6 @@
 package qualevio.science9;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -73,9 +74,9 @@ public class science9 extends Fragment implements Recycleradapter.Clicklistener 
     }
     @Override
     public void itemclick(View v, int position) {
-        // Stored in shared preferences in private mode (0), so the count survives leaving the
+        // Stored in private shared preferences, so the count survives leaving the
         // fragment and restarting the app.
-        SharedPreferences setting = getContext().getSharedPreferences("KEY_CLICK_COUNT", 0);
+        SharedPreferences setting = getContext().getSharedPreferences("KEY_CLICK_COUNT", Context.MODE_PRIVATE);
         // The count is read before the increment. Stored values 3, 6, 9 trigger the ad on the 4th,
         // 7th and 10th taps. The very first tap reads 0 and never shows it.
         int clickCount = setting.getInt("KEY_CLICK_COUNT", 0);

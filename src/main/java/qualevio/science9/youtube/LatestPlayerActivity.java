@@ -49,7 +49,7 @@ public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTube
         mListView = findViewById(R.id.videoListView);
         textView = findViewById(R.id.tvTitle);
         // Falls back to the first video when no position is passed.
-        mPositionofPlaylist = getIntent().getIntExtra("position",0);;
+        mPositionofPlaylist = getIntent().getIntExtra("position",0);
         textView.setText(LatestFragment.latestVideos.getItems().get(mPositionofPlaylist).getSnippet().getTitle());
 
         youTubePlayerView.initialize(LinkConfig.API_KEY_ANDROID, this);

@@ -34,8 +34,7 @@ public class ActualPlaylistCustomListAdapter extends RecyclerView.Adapter<Actual
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.youtube_playlist_single_item,null );
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import qualevio.science9.R;
@@ -25,14 +24,9 @@ import qualevio.science9.youtube.utils.LatestItem;
 public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.ViewHolder> {
     private final Activity context;
     private List<LatestItem> latestItems;
-    private ArrayList<String> viewsList;
-    private int maxCount;
-    private int pos;
     public LatestAdapter(Activity context, List<LatestItem> latestItems) {
         this.context = context;
         this.latestItems = latestItems;
-        this.viewsList = viewsList;
-        this.pos = pos;
     }
     @Override
     public int getItemCount() {
@@ -55,8 +49,7 @@ public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with the parent's context, not the stored Activity.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.latest_single_item, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import qualevio.science9.R;
@@ -23,17 +22,12 @@ import qualevio.science9.youtube.utils.LatestItem;
 public class LatestItemClickAdapter extends ArrayAdapter<LatestItem> {
     private final Activity context;
     private List<LatestItem> latestItems;
-    private ArrayList<String> viewsList;
-    private int maxCount;
-    private int pos;
 
     public LatestItemClickAdapter(Activity context, List<LatestItem> latestItems) {
 
         super(context, R.layout.youtube_playlist_item_click,latestItems);
         this.context = context;
         this.latestItems = latestItems;
-        this.viewsList = viewsList;
-        this.pos = pos;
     }
 
     @Override

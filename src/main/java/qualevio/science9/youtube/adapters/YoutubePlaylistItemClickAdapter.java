@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import qualevio.science9.R;
@@ -23,17 +22,12 @@ import qualevio.science9.youtube.utils.Item;
 public class YoutubePlaylistItemClickAdapter extends ArrayAdapter<Item> {
     private final Activity context;
     private List<Item> featuredPlaylist;
-    private ArrayList<String> viewsList;
-    private int maxCount;
-    private int pos;
 
     public YoutubePlaylistItemClickAdapter(Activity context, List<Item> featuredPlaylist) {
 
         super(context, R.layout.youtube_playlist_item_click,featuredPlaylist);
         this.context = context;
         this.featuredPlaylist = featuredPlaylist;
-        this.viewsList = viewsList;
-        this.pos = pos;
     }
 
     @Override
